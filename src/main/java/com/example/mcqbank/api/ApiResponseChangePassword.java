@@ -1,0 +1,4 @@
+package com.example.mcqbank.api;
+
+public class ApiResponseChangePassword extends ApiResponse {
+}

@@ -1,0 +1,4 @@
+package com.example.mcqbank.api;
+
+public class ApiResponseGeneral extends ApiResponse {
+}

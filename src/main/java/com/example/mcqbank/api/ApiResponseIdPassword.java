@@ -1,0 +1,36 @@
+package com.example.mcqbank.api;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ApiResponseIdPassword {
+    @SerializedName("error")
+    private boolean error; // "true" when no user has this id
+    @SerializedName("message")
+    private String message;
+    @SerializedName("password")
+    private String password;
+    @SerializedName("userType")
+    private String userType;
+    @SerializedName("name")
+    private String name;
+
+    public boolean isError() {
+        return error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
