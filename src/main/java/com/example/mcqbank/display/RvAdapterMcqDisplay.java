@@ -173,7 +173,7 @@ public class RvAdapterMcqDisplay extends RecyclerView.Adapter<RvAdapterMcqDispla
      * and only the back button dismisses it.
      */
     private void showHintsDialog(View v, McqDisplayAttributes mcq, boolean isEng) {
-        String baseImageUrl = "http://203.0.113.10/jobMcq/images/";
+        String baseImageUrl = "http://" + v.getContext().getString(R.string.ip) + v.getContext().getString(R.string.image_folder);
         Dialog dialog = new Dialog(v.getContext());
         dialog.setContentView(R.layout.answer_hints_image);
         if (dialog.getWindow() != null) {
