@@ -113,8 +113,10 @@ public abstract class ServerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Clicks a view and runs what the click posted. */
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(View root, int id, String text) {
