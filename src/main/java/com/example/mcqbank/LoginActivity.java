@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -146,7 +147,7 @@ public class LoginActivity extends AppCompatActivity {
         return encoded != null ? encoded : "";
     }
 
-    private static String text(android.widget.EditText editText) {
+    private static String text(EditText editText) {
         return editText.getText().toString().trim();
     }
 }

@@ -1,5 +1,6 @@
 package com.example.mcqbank.dashboard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -60,7 +61,7 @@ public class DashboardFragment extends Fragment {
     private final ActivityResultLauncher<Intent> pickImage = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() == android.app.Activity.RESULT_OK && result.getData() != null && pickPreview != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && pickPreview != null) {
                     try {
                         pickedImages.put(pickPreview.getId(), ImageBase64.fromUri(requireContext(), result.getData().getData(), pickPreview));
                     } catch (IOException e) {
