@@ -36,13 +36,15 @@ public class LoginViewModel extends ViewModel {
         apiService.getPasswordUserType(userId).enqueue(new Callback<ApiResponseIdPassword>() {
             @Override
             public void onResponse(Call<ApiResponseIdPassword> call, Response<ApiResponseIdPassword> response) {
-                ApiResponseIdPassword user = response.body();
-                if (!response.isSuccessful() || user == null) {
-                    message.setValue("Response failed");
-                } else if (user.isError() || !password.equals(user.getPassword())) {
-                    message.setValue("Wrong user id or password");
+                if (response.isSuccessful() && response.body() != null) {
+                    ApiResponseIdPassword user = response.body();
+                    if (user.isError() || !password.equals(user.getPassword())) {
+                        message.setValue("Wrong user id or password");
+                    } else {
+                        signedInUser.setValue(user);
+                    }
                 } else {
-                    signedInUser.setValue(user);
+                    message.setValue("Response failed");
                 }
             }
 
@@ -58,13 +60,15 @@ public class LoginViewModel extends ViewModel {
         apiService.getForgotPassword(phone).enqueue(new Callback<ApiResponseForgotPassword>() {
             @Override
             public void onResponse(Call<ApiResponseForgotPassword> call, Response<ApiResponseForgotPassword> response) {
-                ApiResponseForgotPassword user = response.body();
-                if (!response.isSuccessful() || user == null) {
-                    message.setValue("Response failed");
-                } else if (user.isError()) {
-                    message.setValue(user.getMessage());
+                if (response.isSuccessful() && response.body() != null) {
+                    ApiResponseForgotPassword user = response.body();
+                    if (user.isError()) {
+                        message.setValue(user.getMessage());
+                    } else {
+                        foundUser.setValue(user);
+                    }
                 } else {
-                    foundUser.setValue(user);
+                    message.setValue("Response failed");
                 }
             }
 
@@ -82,14 +86,14 @@ public class LoginViewModel extends ViewModel {
                 .enqueue(new Callback<ApiResponseGeneral>() {
                     @Override
                     public void onResponse(Call<ApiResponseGeneral> call, Response<ApiResponseGeneral> response) {
-                        ApiResponseGeneral res = response.body();
-                        if (!response.isSuccessful() || res == null) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            ApiResponseGeneral res = response.body();
+                            // The message names the new user id on success.
+                            message.setValue(res.getMessage());
+                            registered.setValue("false".equals(res.getError()));
+                        } else {
                             message.setValue("Response failed");
-                            return;
                         }
-                        // The message names the new user id on success.
-                        message.setValue(res.getMessage());
-                        registered.setValue("false".equals(res.getError()));
                     }
 
                     @Override

@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class InsertTest extends ServerTest {
 
@@ -54,6 +55,17 @@ public class InsertTest extends ServerTest {
         await(() -> firstIndex(insert).equals("ব্যাকরণ"));
         type(insert, R.id.etInsertMCQ, "প্রশ্ন");
         click(insert, R.id.bttnMCQSubmit);
+        assertEquals("Please fill all required fields", toast());
+
+        // Everything but the answer
+        type(insert, R.id.etInsertMCQOptionA, "ক");
+        type(insert, R.id.etInsertMCQOptionB, "খ");
+        type(insert, R.id.etInsertMCQOptionC, "গ");
+        type(insert, R.id.etInsertMCQOptionD, "ঘ");
+        type(insert, R.id.etInsertMCQSearchKey, "ব্যাকরণ");
+        click(insert, R.id.radioOptionStd10);
+        click(insert, R.id.bttnMCQSubmit);
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Please fill all required fields", toast());
         assertEquals(0, post("table_last_qid.php?table=Bengali").get("lastId").getAsInt());
     }

@@ -27,15 +27,12 @@ public class ApiResponseChatMessages {
     public static class ChatMessage {
         @SerializedName("senderId")
         private String senderId;
-        @SerializedName("receiverId")
-        private String receiverId;
         @SerializedName("message")
         private String message;
         @SerializedName("time")
         private String time;
 
         public String getSenderId() { return senderId; }
-        public String getReceiverId() { return receiverId; }
         public String getMessage() { return message; }
         public String getTime() { return time; }
     }

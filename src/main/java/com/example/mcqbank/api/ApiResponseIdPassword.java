@@ -5,8 +5,6 @@ import com.google.gson.annotations.SerializedName;
 public class ApiResponseIdPassword {
     @SerializedName("error")
     private boolean error; // "true" when no user has this id
-    @SerializedName("message")
-    private String message;
     @SerializedName("password")
     private String password;
     @SerializedName("userType")
@@ -16,10 +14,6 @@ public class ApiResponseIdPassword {
 
     public boolean isError() {
         return error;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public String getPassword() {

@@ -125,19 +125,27 @@ public class DashboardFragment extends Fragment {
             }
         });
 
-        dashboardViewModel.getStatistics().observe(getViewLifecycleOwner(), rows -> adapterStatistics.setData(rows));
+        dashboardViewModel.getStatistics().observe(getViewLifecycleOwner(), rows -> {
+            if (rows != null) adapterStatistics.setData(rows);
+        });
         dashboardViewModel.getStatisticsTotals().observe(getViewLifecycleOwner(), stats -> {
+            if (stats == null) return;
             binding.tvTotalBenMCQ.setText("Total Bengali MCQ: " + stats.getTotalBen());
             binding.tvTotalEngMCQ.setText("Total English MCQ: " + stats.getTotalEng());
         });
         dashboardViewModel.getContribution().observe(getViewLifecycleOwner(), c -> {
+            if (c == null) return;
             binding.tvMcqAdded.setText("MCQ added: " + c.getMcqAdded());
             binding.tvMcqEdited.setText("MCQ edited: " + c.getMcqEdited());
             binding.tvMcqChecked.setText("MCQ checked: " + c.getMcqChecked());
             binding.tvMonthlyContribution.setText("This month: " + c.getMonthlyContribution());
         });
-        dashboardViewModel.getContributionDateWise().observe(getViewLifecycleOwner(), rows -> adapterContribution.setData(rows));
-        dashboardViewModel.getPayments().observe(getViewLifecycleOwner(), rows -> adapterPayment.setData(rows));
+        dashboardViewModel.getContributionDateWise().observe(getViewLifecycleOwner(), rows -> {
+            if (rows != null) adapterContribution.setData(rows);
+        });
+        dashboardViewModel.getPayments().observe(getViewLifecycleOwner(), rows -> {
+            if (rows != null) adapterPayment.setData(rows);
+        });
         dashboardViewModel.getMessage().observe(getViewLifecycleOwner(), msg -> {
             if (msg != null) Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         });
@@ -182,6 +190,7 @@ public class DashboardFragment extends Fragment {
         AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(dialogBinding.getRoot()).create();
         pickedImages.clear();
         observeWhileShown(dialog, dashboardViewModel.getAccount(), account -> {
+            if (account == null) return;
             dialogBinding.etAccountName.setText(account.getName());
             dialogBinding.etAccountDocument.setText(account.getDocumentId());
             dialogBinding.etAccountQualification.setText(account.getQualification());
@@ -243,6 +252,7 @@ public class DashboardFragment extends Fragment {
         dialogBinding.rvChatMessages.setLayoutManager(new LinearLayoutManager(requireContext()));
         dialogBinding.rvChatMessages.setAdapter(adapter);
         observeWhileShown(dialog, dashboardViewModel.getChatMessages(), messages -> {
+            if (messages == null) return;
             adapter.setMessages(messages);
             if (!messages.isEmpty()) dialogBinding.rvChatMessages.scrollToPosition(messages.size() - 1);
         });

@@ -36,7 +36,6 @@ public class DashboardViewModel extends ViewModel {
     private final MutableLiveData<ArrayList<PaymentHistoryAttributes>> payments = new MutableLiveData<>();
     private final MutableLiveData<String> photoName = new MutableLiveData<>();
     private final MutableLiveData<ApiResponseUserAccount> account = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> passwordChanged = new MutableLiveData<>();
     private final MutableLiveData<List<ApiResponseChatMessages.ChatMessage>> chatMessages = new MutableLiveData<>();
 
     public LiveData<String> getMessage() { return message; }
@@ -47,129 +46,257 @@ public class DashboardViewModel extends ViewModel {
     public LiveData<ArrayList<PaymentHistoryAttributes>> getPayments() { return payments; }
     public LiveData<String> getPhotoName() { return photoName; }
     public LiveData<ApiResponseUserAccount> getAccount() { return account; }
-    public LiveData<Boolean> getPasswordChanged() { return passwordChanged; }
     public LiveData<List<ApiResponseChatMessages.ChatMessage>> getChatMessages() { return chatMessages; }
 
-    /**
-     * The common shape of every call here: a body with its error flag clear goes to onData, any
-     * other answer becomes a message.
-     */
-    private abstract class Answer<T> implements Callback<T> {
-        abstract boolean isError(T body);
-
-        abstract String errorText(T body);
-
-        abstract void onData(T body);
-
-        @Override
-        public void onResponse(Call<T> call, Response<T> response) {
-            T body = response.body();
-            if (!response.isSuccessful() || body == null) message.setValue("Response failed");
-            else if (isError(body)) message.setValue(errorText(body));
-            else onData(body);
-        }
-
-        @Override
-        public void onFailure(Call<T> call, Throwable t) {
-            message.setValue("Network error");
-        }
-    }
-
-    private ApiService api(String baseUrl) {
-        return RetrofitClient.getClient(baseUrl).create(ApiService.class);
-    }
-
     public void loadDashboard(String baseUrl, String userId) {
-        api(baseUrl).getMcqStatistics().enqueue(new Answer<ApiResponseMcqStatistics>() {
-            boolean isError(ApiResponseMcqStatistics b) { return b.isError(); }
-            String errorText(ApiResponseMcqStatistics b) { return b.getMessage(); }
-            void onData(ApiResponseMcqStatistics b) {
-                List<McqStatisticsAttributes> rows = new ArrayList<>();
-                if (b.getStats() != null) {
-                    for (ApiResponseMcqStatistics.SubjectStat s : b.getStats()) {
-                        rows.add(new McqStatisticsAttributes(s.getSubjectName(), s.getBenCount(), s.getEngCount()));
+        fetchStatistics(baseUrl);
+        fetchContribution(baseUrl, userId);
+        fetchContributionDateWise(baseUrl, userId);
+        fetchPaymentHistory(baseUrl, userId);
+    }
+
+    private void fetchStatistics(String baseUrl) {
+        ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
+        Call<ApiResponseMcqStatistics> call = apiService.getMcqStatistics();
+
+        call.enqueue(new Callback<ApiResponseMcqStatistics>() {
+            @Override
+            public void onResponse(Call<ApiResponseMcqStatistics> call, Response<ApiResponseMcqStatistics> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    ApiResponseMcqStatistics apiResponse = response.body();
+                    if (apiResponse.isError()) {
+                        message.setValue(apiResponse.getMessage());
+                    } else {
+                        List<McqStatisticsAttributes> rows = new ArrayList<>();
+                        if (apiResponse.getStats() != null) {
+                            for (ApiResponseMcqStatistics.SubjectStat s : apiResponse.getStats()) {
+                                rows.add(new McqStatisticsAttributes(s.getSubjectName(), s.getBenCount(), s.getEngCount()));
+                            }
+                        }
+                        statistics.setValue(rows);
+                        statisticsTotals.setValue(apiResponse);
                     }
+                } else {
+                    message.setValue("Response failed");
                 }
-                statistics.setValue(rows);
-                statisticsTotals.setValue(b);
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponseMcqStatistics> call, Throwable t) {
+                message.setValue("Network error");
             }
         });
-        api(baseUrl).getMyContribution(userId).enqueue(new Answer<ApiResponseMyContribution>() {
-            boolean isError(ApiResponseMyContribution b) { return b.isError(); }
-            String errorText(ApiResponseMyContribution b) { return b.getMessage(); }
-            void onData(ApiResponseMyContribution b) { contribution.setValue(b); }
-        });
-        api(baseUrl).getMyContributionDateWise(userId).enqueue(new Answer<ApiResponseMyContributionDateWise>() {
-            boolean isError(ApiResponseMyContributionDateWise b) { return b.isError(); }
-            String errorText(ApiResponseMyContributionDateWise b) { return b.getMessage(); }
-            void onData(ApiResponseMyContributionDateWise b) {
-                List<MyContributionDateWiseAttributes> rows = new ArrayList<>();
-                if (b.getStats() != null) {
-                    for (ApiResponseMyContributionDateWise.ContributionStat s : b.getStats()) {
-                        rows.add(new MyContributionDateWiseAttributes(s.getDate(), s.getMcqAdded(), s.getMcqEdited(), s.getMcqChecked()));
+    }
+
+    private void fetchContribution(String baseUrl, String userId) {
+        ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
+        Call<ApiResponseMyContribution> call = apiService.getMyContribution(userId);
+
+        call.enqueue(new Callback<ApiResponseMyContribution>() {
+            @Override
+            public void onResponse(Call<ApiResponseMyContribution> call, Response<ApiResponseMyContribution> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    ApiResponseMyContribution apiResponse = response.body();
+                    if (apiResponse.isError()) {
+                        message.setValue(apiResponse.getMessage());
+                    } else {
+                        contribution.setValue(apiResponse);
                     }
+                } else {
+                    message.setValue("Response failed");
                 }
-                contributionDateWise.setValue(rows);
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponseMyContribution> call, Throwable t) {
+                message.setValue("Network error");
             }
         });
-        api(baseUrl).getPaymentHistory(userId).enqueue(new Answer<ApiResponsePaymentHistory>() {
-            boolean isError(ApiResponsePaymentHistory b) { return b.isError(); }
-            String errorText(ApiResponsePaymentHistory b) { return b.getMessage(); }
-            void onData(ApiResponsePaymentHistory b) {
-                ArrayList<PaymentHistoryAttributes> rows = new ArrayList<>();
-                if (b.getPayments() != null) {
-                    for (ApiResponsePaymentHistory.Payment p : b.getPayments()) {
-                        rows.add(new PaymentHistoryAttributes(p.getPaymentFor(), p.getDate(), p.getAmount(), p.getRemarks()));
+    }
+
+    private void fetchContributionDateWise(String baseUrl, String userId) {
+        ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
+        Call<ApiResponseMyContributionDateWise> call = apiService.getMyContributionDateWise(userId);
+
+        call.enqueue(new Callback<ApiResponseMyContributionDateWise>() {
+            @Override
+            public void onResponse(Call<ApiResponseMyContributionDateWise> call, Response<ApiResponseMyContributionDateWise> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    ApiResponseMyContributionDateWise apiResponse = response.body();
+                    if (apiResponse.isError()) {
+                        message.setValue(apiResponse.getMessage());
+                    } else {
+                        List<MyContributionDateWiseAttributes> rows = new ArrayList<>();
+                        if (apiResponse.getStats() != null) {
+                            for (ApiResponseMyContributionDateWise.ContributionStat s : apiResponse.getStats()) {
+                                rows.add(new MyContributionDateWiseAttributes(s.getDate(), s.getMcqAdded(), s.getMcqEdited(), s.getMcqChecked()));
+                            }
+                        }
+                        contributionDateWise.setValue(rows);
                     }
+                } else {
+                    message.setValue("Response failed");
                 }
-                payments.setValue(rows);
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponseMyContributionDateWise> call, Throwable t) {
+                message.setValue("Network error");
+            }
+        });
+    }
+
+    private void fetchPaymentHistory(String baseUrl, String userId) {
+        ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
+        Call<ApiResponsePaymentHistory> call = apiService.getPaymentHistory(userId);
+
+        call.enqueue(new Callback<ApiResponsePaymentHistory>() {
+            @Override
+            public void onResponse(Call<ApiResponsePaymentHistory> call, Response<ApiResponsePaymentHistory> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    ApiResponsePaymentHistory apiResponse = response.body();
+                    if (apiResponse.isError()) {
+                        message.setValue(apiResponse.getMessage());
+                    } else {
+                        ArrayList<PaymentHistoryAttributes> rows = new ArrayList<>();
+                        if (apiResponse.getPayments() != null) {
+                            for (ApiResponsePaymentHistory.Payment p : apiResponse.getPayments()) {
+                                rows.add(new PaymentHistoryAttributes(p.getPaymentFor(), p.getDate(), p.getAmount(), p.getRemarks()));
+                            }
+                        }
+                        payments.setValue(rows);
+                    }
+                } else {
+                    message.setValue("Response failed");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponsePaymentHistory> call, Throwable t) {
+                message.setValue("Network error");
             }
         });
     }
 
     public void fetchPhotoName(String baseUrl, String userId) {
-        api(baseUrl).getImageName(userId, "photo").enqueue(new Answer<ApiResponseImageName>() {
-            boolean isError(ApiResponseImageName b) { return b.isError(); }
-            String errorText(ApiResponseImageName b) { return "No photo"; }
-            void onData(ApiResponseImageName b) { photoName.setValue(b.getImageName()); }
+        ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
+        Call<ApiResponseImageName> call = apiService.getImageName(userId, "photo");
+
+        call.enqueue(new Callback<ApiResponseImageName>() {
+            @Override
+            public void onResponse(Call<ApiResponseImageName> call, Response<ApiResponseImageName> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    ApiResponseImageName apiResponse = response.body();
+                    if (apiResponse.isError()) {
+                        message.setValue("No photo");
+                    } else {
+                        photoName.setValue(apiResponse.getImageName());
+                    }
+                } else {
+                    message.setValue("Response failed");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponseImageName> call, Throwable t) {
+                message.setValue("Network error");
+            }
         });
     }
 
     public void fetchAccount(String baseUrl, String userId) {
-        api(baseUrl).getUserAccount(userId).enqueue(new Answer<ApiResponseUserAccount>() {
-            boolean isError(ApiResponseUserAccount b) { return b.isError(); }
-            String errorText(ApiResponseUserAccount b) { return b.getMessage(); }
-            void onData(ApiResponseUserAccount b) { account.setValue(b); }
+        ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
+        Call<ApiResponseUserAccount> call = apiService.getUserAccount(userId);
+
+        call.enqueue(new Callback<ApiResponseUserAccount>() {
+            @Override
+            public void onResponse(Call<ApiResponseUserAccount> call, Response<ApiResponseUserAccount> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    ApiResponseUserAccount apiResponse = response.body();
+                    if (apiResponse.isError()) {
+                        message.setValue(apiResponse.getMessage());
+                    } else {
+                        account.setValue(apiResponse);
+                    }
+                } else {
+                    message.setValue("Response failed");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponseUserAccount> call, Throwable t) {
+                message.setValue("Network error");
+            }
         });
     }
 
     public void updateAccount(String baseUrl, String userId, String qualification, String email, String phone,
                               String upi, String photo, String qualDoc) {
-        api(baseUrl).updateUserAccount(userId, qualification, email, phone, upi, photo, qualDoc)
-                .enqueue(new Answer<ApiResponseGeneral>() {
-                    boolean isError(ApiResponseGeneral b) { return false; }
-                    String errorText(ApiResponseGeneral b) { return b.getMessage(); }
-                    void onData(ApiResponseGeneral b) { message.setValue(b.getMessage()); }
-                });
+        ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
+        Call<ApiResponseGeneral> call = apiService.updateUserAccount(userId, qualification, email, phone, upi, photo, qualDoc);
+
+        call.enqueue(new Callback<ApiResponseGeneral>() {
+            @Override
+            public void onResponse(Call<ApiResponseGeneral> call, Response<ApiResponseGeneral> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    // The server message is posted whatever the error flag says.
+                    message.setValue(response.body().getMessage());
+                } else {
+                    message.setValue("Response failed");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponseGeneral> call, Throwable t) {
+                message.setValue("Network error");
+            }
+        });
     }
 
     public void changePassword(String baseUrl, String userId, String password) {
-        api(baseUrl).changePassword(userId, password).enqueue(new Answer<ApiResponseChangePassword>() {
-            boolean isError(ApiResponseChangePassword b) { return false; }
-            String errorText(ApiResponseChangePassword b) { return b.getMessage(); }
-            void onData(ApiResponseChangePassword b) {
-                message.setValue(b.getMessage());
-                passwordChanged.setValue("false".equals(b.getError()));
+        ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
+        Call<ApiResponseChangePassword> call = apiService.changePassword(userId, password);
+
+        call.enqueue(new Callback<ApiResponseChangePassword>() {
+            @Override
+            public void onResponse(Call<ApiResponseChangePassword> call, Response<ApiResponseChangePassword> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    // The server message is posted whatever the error flag says.
+                    message.setValue(response.body().getMessage());
+                } else {
+                    message.setValue("Response failed");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponseChangePassword> call, Throwable t) {
+                message.setValue("Network error");
             }
         });
     }
 
     public void fetchChatMessages(String baseUrl, String userId) {
-        api(baseUrl).getChatMessages(userId).enqueue(new Answer<ApiResponseChatMessages>() {
-            boolean isError(ApiResponseChatMessages b) { return b.isError(); }
-            String errorText(ApiResponseChatMessages b) { return b.getMessage(); }
-            void onData(ApiResponseChatMessages b) {
-                chatMessages.setValue(b.getMessages() != null ? b.getMessages() : new ArrayList<>());
+        ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
+        Call<ApiResponseChatMessages> call = apiService.getChatMessages(userId);
+
+        call.enqueue(new Callback<ApiResponseChatMessages>() {
+            @Override
+            public void onResponse(Call<ApiResponseChatMessages> call, Response<ApiResponseChatMessages> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    ApiResponseChatMessages apiResponse = response.body();
+                    if (apiResponse.isError()) {
+                        message.setValue(apiResponse.getMessage());
+                    } else {
+                        chatMessages.setValue(apiResponse.getMessages() != null ? apiResponse.getMessages() : new ArrayList<>());
+                    }
+                } else {
+                    message.setValue("Response failed");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponseChatMessages> call, Throwable t) {
+                message.setValue("Network error");
             }
         });
     }
@@ -178,10 +305,28 @@ public class DashboardViewModel extends ViewModel {
      * The list reloads once the server has stored the message.
      */
     public void sendChatMessage(String baseUrl, String userId, String receiverId, String text) {
-        api(baseUrl).sendChatMessage(userId, receiverId, text).enqueue(new Answer<ApiResponseGeneral>() {
-            boolean isError(ApiResponseGeneral b) { return !"false".equals(b.getError()); }
-            String errorText(ApiResponseGeneral b) { return b.getMessage(); }
-            void onData(ApiResponseGeneral b) { fetchChatMessages(baseUrl, userId); }
+        ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
+        Call<ApiResponseGeneral> call = apiService.sendChatMessage(userId, receiverId, text);
+
+        call.enqueue(new Callback<ApiResponseGeneral>() {
+            @Override
+            public void onResponse(Call<ApiResponseGeneral> call, Response<ApiResponseGeneral> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    ApiResponseGeneral apiResponse = response.body();
+                    if ("false".equals(apiResponse.getError())) {
+                        fetchChatMessages(baseUrl, userId);
+                    } else {
+                        message.setValue(apiResponse.getMessage());
+                    }
+                } else {
+                    message.setValue("Response failed");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponseGeneral> call, Throwable t) {
+                message.setValue("Network error");
+            }
         });
     }
 }

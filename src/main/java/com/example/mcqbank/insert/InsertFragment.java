@@ -292,13 +292,12 @@ public class InsertFragment extends Fragment {
 
     private McqEntryFormData getMCQEntryFormData() {
         String tableName = getTableName(binding.spinnerInsertMCQSubject.getSelectedItemPosition(), "mcq");
-        String ans;
-        // With no answer checked this falls through to "D", so the answer check in submitData
-        // never fails.
+        // Stays empty when no answer is checked, which blocks submission.
+        String ans = "";
         if (binding.radioOptionA.isChecked()) ans = "A";
         else if (binding.radioOptionB.isChecked()) ans = "B";
         else if (binding.radioOptionC.isChecked()) ans = "C";
-        else ans = "D";
+        else if (binding.radioOptionD.isChecked()) ans = "D";
 
         // Stays empty when no level is checked, which blocks submission.
         String std = "";
@@ -414,8 +413,7 @@ public class InsertFragment extends Fragment {
 
     /**
      * Subject, index and language stay as they were, so consecutive questions go to the same table
-     * and index. The cleared answer group falls back to "D" on the next submit unless an answer is
-     * chosen.
+     * and index.
      */
     private void clearFormFields() {
         if (binding == null) return;

@@ -29,7 +29,11 @@ public final class ImageBase64 {
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size());
         if (bitmap == null) throw new IOException("Not an image");
         long sizeKb = bytes.size() / 1024;
-        int quality = sizeKb > 3072 ? 25 : sizeKb > 2048 ? 40 : sizeKb > 1024 ? 60 : sizeKb > 512 ? 80 : 100;
+        int quality = 100;
+        if (sizeKb > 3072) quality = 25;
+        else if (sizeKb > 2048) quality = 40;
+        else if (sizeKb > 1024) quality = 60;
+        else if (sizeKb > 512) quality = 80;
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, jpeg);
         preview.setImageBitmap(bitmap);
