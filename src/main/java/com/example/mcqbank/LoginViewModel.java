@@ -29,16 +29,16 @@ public class LoginViewModel extends ViewModel {
     public LiveData<Boolean> getRegistered() { return registered; }
 
     /**
-     * The server answers the stored password for the id; it is compared here.
+     * The server compares the password with the stored one and answers the user's type and name.
      */
     public void signIn(String baseUrl, String userId, String password) {
         ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
-        apiService.getPasswordUserType(userId).enqueue(new Callback<ApiResponseIdPassword>() {
+        apiService.getPasswordUserType(userId, password).enqueue(new Callback<ApiResponseIdPassword>() {
             @Override
             public void onResponse(Call<ApiResponseIdPassword> call, Response<ApiResponseIdPassword> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     ApiResponseIdPassword user = response.body();
-                    if (user.isError() || !password.equals(user.getPassword())) {
+                    if (user.isError()) {
                         message.setValue("Wrong user id or password");
                     } else {
                         signedInUser.setValue(user);

@@ -1,6 +1,7 @@
 package com.example.mcqbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +42,8 @@ public class DashboardTest extends ServerTest {
         // Refresh picks up what was added since.
         addMcq("English", "Q2", "I1", "");
         click(dashboard, R.id.buttonRefresh);
-        await(() -> text(dashboard, R.id.tvTotalEngMCQ).equals("Total English MCQ: 1"));
-        assertEquals("MCQ added: 2", text(dashboard, R.id.tvMcqAdded));
+        await(() -> text(dashboard, R.id.tvTotalEngMCQ).equals("Total English MCQ: 1")
+                && text(dashboard, R.id.tvMcqAdded).equals("MCQ added: 2"));
     }
 
     private static View openProfile(View dashboard) {
@@ -78,7 +79,7 @@ public class DashboardTest extends ServerTest {
         type(dialog, R.id.etConfirmPassword, "secret1");
         click(dialog, R.id.buttonUpdatePassword);
         await(() -> "Password changed successfully".equals(toast()));
-        assertEquals("secret1", post("login.php?id=2").get("password").getAsString());
+        assertFalse(post("login.php", "id", "2", "password", "secret1").get("error").getAsBoolean());
     }
 
     @Test

@@ -1,14 +1,26 @@
 package com.example.mcqbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.example.mcqbank.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 public class InsertTest extends ServerTest {
 
@@ -18,6 +30,7 @@ public class InsertTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "bn")
     public void subjectFillsIndexInChosenLanguageAndMcqIsInserted() throws Exception {
         post("add_index.php", "table", "History_index", "indexNameBeng", "মধ্যযুগ", "indexNameEng", "Medieval");
         View insert = tab(startMain("2", "contributor", "Rahim Sheikh"), 3);
@@ -44,10 +57,12 @@ public class InsertTest extends ServerTest {
         assertEquals("B", mcq.get("answer").getAsString());
         assertEquals("Medieval", mcq.get("index").getAsString());
         assertEquals("2", mcq.get("addedBy").getAsString());
+        assertTrue(mcq.get("addedDate").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
         assertEquals("", text(insert, R.id.etInsertMCQ));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void missingRequiredFieldSendsNothing() throws Exception {
         post("add_index.php", "table", "Bengali_index", "indexNameBeng", "ব্যাকরণ", "indexNameEng", "");
         View insert = tab(startMain("2", "contributor", "Rahim Sheikh"), 3);
@@ -68,5 +83,14 @@ public class InsertTest extends ServerTest {
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Please fill all required fields", toast());
         assertEquals(0, post("table_last_qid.php?table=Bengali").get("lastId").getAsInt());
+
+        // A picked file that is not an image
+        click(insert, R.id.bttnInsertImgUpload);
+        File notImage = File.createTempFile("notes", ".txt");
+        Files.write(notImage.toPath(), "not an image".getBytes(StandardCharsets.UTF_8));
+        MainActivity main = (MainActivity) insert.getContext();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notImage)));
+        assertEquals("Error processing image", toast());
     }
 }

@@ -54,6 +54,7 @@ public class LoginActivityTest extends ServerTest {
         LoginActivity wrong = signIn("2", "nope");
         await(() -> "Wrong user id or password".equals(toast()));
         assertFalse(wrong.isFinishing());
+        assertFalse(post("login.php", "id", "2", "password", "nope").has("password"));
         ShadowToast.reset();
         LoginActivity unknown = signIn("99", "pass123");
         await(() -> "Wrong user id or password".equals(toast()));

@@ -1,6 +1,7 @@
 package com.example.mcqbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 public class UpdateTest extends ServerTest {
 
@@ -51,6 +53,7 @@ public class UpdateTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "bn")
     public void editedMcqIsSavedAndShownOnReturn() throws Exception {
         post("add_index.php", "table", "History_index", "indexNameBeng", "I0", "indexNameEng", "E0");
         post("add_index.php", "table", "History_index", "indexNameBeng", "I1", "indexNameEng", "E1");
@@ -80,6 +83,7 @@ public class UpdateTest extends ServerTest {
         JsonObject saved = post("mcq_edit.php?table=History_ben&qid=3");
         assertEquals("Q3 corrected", saved.get("question").getAsString());
         assertEquals("2", saved.get("editedBy").getAsString());
+        assertTrue(saved.get("editedDate").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
 
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         await(() -> showsQuestion(update, "Id 3 : Q3 corrected"));

@@ -4,9 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class ApiResponseIdPassword {
     @SerializedName("error")
-    private boolean error; // "true" when no user has this id
-    @SerializedName("password")
-    private String password;
+    private boolean error; // "true" when no user has this id or the password is wrong
     @SerializedName("userType")
     private String userType;
     @SerializedName("name")
@@ -14,10 +12,6 @@ public class ApiResponseIdPassword {
 
     public boolean isError() {
         return error;
-    }
-
-    public String getPassword() {
-        return password;
     }
 
     public String getUserType() {

@@ -10,8 +10,9 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     // to check user's password
-    @GET("login.php")
-    Call<ApiResponseIdPassword> getPasswordUserType(@Query("id") String id);
+    @FormUrlEncoded
+    @POST("login.php")
+    Call<ApiResponseIdPassword> getPasswordUserType(@Field("id") String id, @Field("password") String password);
     @GET("forgot_password.php")
     Call<ApiResponseForgotPassword> getForgotPassword(@Query("phone") String phone);
 

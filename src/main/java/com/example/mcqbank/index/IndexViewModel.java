@@ -76,7 +76,7 @@ public class IndexViewModel extends ViewModel {
             public void onResponse(Call<ApiResponseIndexList> call, Response<ApiResponseIndexList> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     ApiResponseIndexList apiResponse = response.body();
-                    if (apiResponse.getError().equals("false")) {
+                    if ("false".equals(apiResponse.getError())) {
                         // On success only the list is posted and the message keeps its previous
                         // value.
                         indexList.setValue(apiResponse.getIndexList());

@@ -358,6 +358,7 @@ public class InsertFragment extends Fragment {
                         if (is != null) {
                             byte[] bytes = getBytes(is);
                             Bitmap imgBmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                            if (imgBmp == null) throw new IOException("Not an image");
                             // Integer division truncates the size, so 1,049,599 bytes counts as
                             // 1024 KB and still gets quality 80.
                             processImage(imgBmp, bytes.length / 1024);
@@ -432,7 +433,7 @@ public class InsertFragment extends Fragment {
     }
 
     private String currentDate() {
-        // Date only, as yyyy-MM-dd, in the device's default time zone and locale.
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        // Date only, as yyyy-MM-dd with ASCII digits, in the device's default time zone.
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 }

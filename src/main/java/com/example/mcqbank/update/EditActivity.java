@@ -192,7 +192,7 @@ public class EditActivity extends AppCompatActivity {
             Toast.makeText(this, "Please fill all required fields", Toast.LENGTH_SHORT).show();
             return;
         }
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         viewModel.updateMcq(baseUrl, userId, today, mcq, qid);
     }
 }

@@ -120,7 +120,7 @@ public class EditActivityViewModel extends ViewModel {
                 if (response.isSuccessful() && response.body() != null) {
                     ApiResponseIndexList apiResponse = response.body();
                     // Case-sensitive match on the error field.
-                    if (apiResponse.getError().equals("false")) {
+                    if ("false".equals(apiResponse.getError())) {
                         List<IndexItem> items = apiResponse.getIndexList();
                         List<String> engList = new ArrayList<>();
                         List<String> benList = new ArrayList<>();
