@@ -180,7 +180,7 @@ public class InsertFragment extends Fragment {
 
         binding.bttnInsertImgUpload.setOnClickListener(v -> {
             Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            launchSomeActivity.launch(i);
+            pickImage.launch(i);
         });
 
         binding.bttnMCQSubmit.setOnClickListener(v -> submitData());
@@ -349,7 +349,7 @@ public class InsertFragment extends Fragment {
      * Registered as a field initializer because registerForActivityResult must be called before
      * the fragment reaches the started state.
      */
-    private final ActivityResultLauncher<Intent> launchSomeActivity = registerForActivityResult(
+    private final ActivityResultLauncher<Intent> pickImage = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
