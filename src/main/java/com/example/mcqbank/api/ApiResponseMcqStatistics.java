@@ -24,7 +24,7 @@ public class ApiResponseMcqStatistics {
         return message;
     }
 
-    public List<ApiResponseMcqStatistics.SubjectStat> getStats() {
+    public List<SubjectStat> getStats() {
         return stats;
     }
 

@@ -20,7 +20,7 @@ public class ApiResponseMyContributionDateWise {
         return message;
     }
 
-    public List<ApiResponseMyContributionDateWise.ContributionStat> getStats() {
+    public List<ContributionStat> getStats() {
         return stats;
     }
 

@@ -12,7 +12,7 @@ public class ApiResponsePaymentHistory {
     private String message;
 
     @SerializedName("payments")
-    private List<ApiResponsePaymentHistory.Payment> payments;
+    private List<Payment> payments;
 
     public boolean isError() {
         return error;
@@ -22,7 +22,7 @@ public class ApiResponsePaymentHistory {
         return message;
     }
 
-    public List<ApiResponsePaymentHistory.Payment> getPayments() {
+    public List<Payment> getPayments() {
         return payments;
     }
 

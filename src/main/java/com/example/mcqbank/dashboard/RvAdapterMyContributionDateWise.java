@@ -46,7 +46,7 @@ public class RvAdapterMyContributionDateWise extends RecyclerView.Adapter<RvAdap
             @Override
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 // Use date as unique identifier
-                return java.util.Objects.equals(resultSet.get(oldItemPosition).getDate(),
+                return Objects.equals(resultSet.get(oldItemPosition).getDate(),
                         newData.get(newItemPosition).getDate());
             }
 
@@ -57,9 +57,9 @@ public class RvAdapterMyContributionDateWise extends RecyclerView.Adapter<RvAdap
                 // rebind.
                 MyContributionDateWiseAttributes oldItem = resultSet.get(oldItemPosition);
                 MyContributionDateWiseAttributes newItem = newData.get(newItemPosition);
-                return java.util.Objects.equals(oldItem.getMcqAdded(), newItem.getMcqAdded()) &&
-                        java.util.Objects.equals(oldItem.getMcqEdited(), newItem.getMcqEdited()) &&
-                        java.util.Objects.equals(oldItem.getMcqChecked(), newItem.getMcqChecked());
+                return Objects.equals(oldItem.getMcqAdded(), newItem.getMcqAdded()) &&
+                        Objects.equals(oldItem.getMcqEdited(), newItem.getMcqEdited()) &&
+                        Objects.equals(oldItem.getMcqChecked(), newItem.getMcqChecked());
             }
         });
 

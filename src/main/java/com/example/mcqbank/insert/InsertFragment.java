@@ -337,7 +337,7 @@ public class InsertFragment extends Fragment {
         else if (sizeKb > 1024) quality = 60;
         else if (sizeKb > 512) quality = 80;
 
-        java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         // Base64.DEFAULT wraps the output with line breaks; the string is sent as is.
         imageBase64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);

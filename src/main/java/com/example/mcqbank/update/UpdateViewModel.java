@@ -94,7 +94,7 @@ public class UpdateViewModel extends ViewModel {
                     ApiResponseMcqList apiResponse = response.body();
                     // A non-null list is shown even if the error flag is set. An empty list still
                     // makes the views visible.
-                    if ((apiResponse.getList() != null)) {
+                    if (apiResponse.getList() != null) {
                         List<McqDisplayAttributes> dataList = new ArrayList<>();
 
                         for (ApiResponseMcqList.mcqList list : apiResponse.getList()) {
