@@ -33,7 +33,7 @@ public class LoginViewModel extends ViewModel {
      */
     public void signIn(String baseUrl, String userId, String password) {
         ApiService apiService = RetrofitClient.getClient(baseUrl).create(ApiService.class);
-        apiService.getPasswordUserType(userId, password).enqueue(new Callback<ApiResponseIdPassword>() {
+        apiService.checkPassword(userId, password).enqueue(new Callback<ApiResponseIdPassword>() {
             @Override
             public void onResponse(Call<ApiResponseIdPassword> call, Response<ApiResponseIdPassword> response) {
                 if (response.isSuccessful() && response.body() != null) {

@@ -12,7 +12,7 @@ public interface ApiService {
     // to check user's password
     @FormUrlEncoded
     @POST("login.php")
-    Call<ApiResponseIdPassword> getPasswordUserType(@Field("id") String id, @Field("password") String password);
+    Call<ApiResponseIdPassword> checkPassword(@Field("id") String id, @Field("password") String password);
     @GET("forgot_password.php")
     Call<ApiResponseForgotPassword> getForgotPassword(@Query("phone") String phone);
 
